@@ -37,6 +37,7 @@ public class MenuActivity extends Activity implements OnClickListener {
 		setContentView(R.layout.menu);
 
 		sharedPrefsManager = new SharedPrefsManager(this);
+		sharedPrefsManager.IncrementTotalLaunches();
 
 		learnig = (Button) findViewById(R.id.Learning);
 		puzzle = (Button) findViewById(R.id.puzzle);
