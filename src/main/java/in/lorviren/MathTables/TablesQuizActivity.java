@@ -338,6 +338,9 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
         // test() appends the ten products to this list and reads the first ten, so the list must
         // be emptied before each table.
         generated.clear();
+        // A new board starts its count of right drops from 0, also when Next or Previous leaves a
+        // board unfinished.
+        nextvalue = 0;
         onebool = true;
         // genratetable increments m for the multiplier column, so it must start at 0 here to show
         // 1 to 10.
