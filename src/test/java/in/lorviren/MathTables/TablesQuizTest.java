@@ -77,6 +77,7 @@ public class TablesQuizTest {
                     + ((TextView) row.getChildAt(1)).getText() + " " + ((TextView) row.getChildAt(2)).getText()
                     + " " + ((TextView) row.getChildAt(3)).getText() + " " + ((TextView) row.getChildAt(4)).getText());
             assertEquals(String.valueOf(k), row.getChildAt(4).getTag());
+            assertTrue("the empty slot shows", row.getChildAt(4).getWidth() > 0);
         }
         Screens.idle(1000);
         TableLayout tiles = quiz.findViewById(R.id.optiontable);
