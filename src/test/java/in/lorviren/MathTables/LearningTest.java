@@ -53,10 +53,6 @@ public class LearningTest {
         return shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText();
     }
 
-    private static int background(View view) {
-        return view.getBackground() == null ? 0 : shadowOf(view.getBackground()).getCreatedFromResId();
-    }
-
     @Test
     public void tableMenuHasTwentyNumberedButtonsInFiveRows() {
         TableLayout rows = tableMenu().findViewById(R.id.container);
@@ -112,12 +108,12 @@ public class LearningTest {
         table.play.performClick();
         Screens.idle(0);
         assertEquals("7 times 1 is 7", spoken());
-        assertEquals(R.drawable.radius_table, background(table.row[0]));
-        assertEquals(R.drawable.pause, background(table.play));
+        assertEquals(R.drawable.radius_table, Screens.background(table.row[0]));
+        assertEquals(R.drawable.pause, Screens.background(table.play));
         Screens.idle(4000);
         assertEquals("7 times 2 is 14", spoken());
-        assertEquals(0, background(table.row[0]));
-        assertEquals(R.drawable.radius_table, background(table.row[1]));
+        assertEquals(0, Screens.background(table.row[0]));
+        assertEquals(R.drawable.radius_table, Screens.background(table.row[1]));
     }
 
     @Test
@@ -126,7 +122,7 @@ public class LearningTest {
         table.play.performClick();
         Screens.idle(4000);
         table.play.performClick();
-        assertEquals(R.drawable.play, background(table.play));
+        assertEquals(R.drawable.play, Screens.background(table.play));
         Screens.idle(20000);
         assertEquals("7 times 2 is 14", spoken());
         table.play.performClick();
@@ -140,7 +136,7 @@ public class LearningTest {
         table.play.performClick();
         Screens.idle(45000);
         assertEquals("7 times 10 is 70", spoken());
-        assertEquals(R.drawable.play, background(table.play));
+        assertEquals(R.drawable.play, Screens.background(table.play));
         table.play.performClick();
         Screens.idle(0);
         assertEquals("7 times 1 is 7", spoken());
@@ -161,7 +157,7 @@ public class LearningTest {
         table.play.performClick();
         Screens.idle(8000);
         assertNull(spoken());
-        assertEquals(R.drawable.sound_off, background(table.spinner));
+        assertEquals(R.drawable.sound_off, Screens.background(table.spinner));
     }
 
     @Test

@@ -3,7 +3,6 @@ package in.lorviren.MathTables;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -47,15 +45,6 @@ public class PuzzleTest {
             }
         }
         throw new AssertionError();
-    }
-
-    private static int background(View view) {
-        return shadowOf(view.getBackground()).getCreatedFromResId();
-    }
-
-    private static void assertSound(puzzleActivity puzzle, int sound) {
-        assertEquals(DataSource.toDataSource("android.resource://in.lorviren.MathTables/" + sound),
-                shadowOf(puzzle.soundplayer).getDataSource());
     }
 
     private static void assertAllEnabled(puzzleActivity puzzle) {
@@ -102,7 +91,7 @@ public class PuzzleTest {
         int product = product(puzzle);
         TextView right = cell(puzzle, true);
         right.performClick();
-        assertSound(puzzle, R.raw.block_sound);
+        Screens.assertSound(puzzle.soundplayer, R.raw.block_sound);
         assertEquals(String.valueOf(product), puzzle.textView5.getText().toString());
         assertEquals("", right.getText().toString());
         assertEquals(View.VISIBLE, puzzle.correct_anim.getVisibility());
@@ -119,14 +108,14 @@ public class PuzzleTest {
         TextView wrong = cell(puzzle, false);
         String value = wrong.getText().toString();
         wrong.performClick();
-        assertSound(puzzle, R.raw.bell);
-        assertEquals(R.drawable.wrong_image, background(wrong));
+        Screens.assertSound(puzzle.soundplayer, R.raw.bell);
+        assertEquals(R.drawable.wrong_image, Screens.background(wrong));
         assertEquals("", wrong.getText().toString());
         assertTrue(puzzle.table.getAnimation() != null);
         assertTrue(!puzzle.next.isEnabled());
         Screens.idle(500);
         assertEquals(value, wrong.getText().toString());
-        assertEquals(R.drawable.radius_, background(wrong));
+        assertEquals(R.drawable.radius_, Screens.background(wrong));
         assertAllEnabled(puzzle);
     }
 
@@ -135,20 +124,20 @@ public class PuzzleTest {
         puzzleActivity puzzle = Screens.open(R.id.puzzle);
         TextView right = cell(puzzle, true);
         puzzle.hint.performClick();
-        assertEquals(R.drawable.text_1, background(right));
+        assertEquals(R.drawable.text_1, Screens.background(right));
         Screens.idle(500);
-        assertEquals(R.drawable.radius_, background(right));
+        assertEquals(R.drawable.radius_, Screens.background(right));
         assertAllEnabled(puzzle);
 
         puzzle.hint.performClick();
-        assertEquals(R.drawable.radius_, background(right));
-        assertEquals(R.drawable.hint2, background(puzzle.hint));
+        assertEquals(R.drawable.radius_, Screens.background(right));
+        assertEquals(R.drawable.hint2, Screens.background(puzzle.hint));
         assertAllEnabled(puzzle);
 
         puzzle.next.performClick();
-        assertEquals(R.drawable.hint, background(puzzle.hint));
+        assertEquals(R.drawable.hint, Screens.background(puzzle.hint));
         puzzle.hint.performClick();
-        assertEquals(R.drawable.text_1, background(cell(puzzle, true)));
+        assertEquals(R.drawable.text_1, Screens.background(cell(puzzle, true)));
     }
 
     @Test

@@ -5,10 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import org.junit.Assert;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -58,5 +63,15 @@ final class Screens {
 
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("shortcut_preff", 0);
+    }
+
+    /** The drawable resource a view's background was made from, 0 for none. */
+    static int background(View view) {
+        return view.getBackground() == null ? 0 : shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    static void assertSound(MediaPlayer player, int sound) {
+        Assert.assertEquals(DataSource.toDataSource("android.resource://in.lorviren.MathTables/" + sound),
+                shadowOf(player).getDataSource());
     }
 }

@@ -3,7 +3,6 @@ package in.lorviren.MathTables;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.DragEvent;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.DragEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -55,11 +53,6 @@ public class TablesQuizTest {
     private static void drop(View tile, View slot) {
         slot.dispatchDragEvent(DragEventBuilder.newBuilder()
                 .setAction(DragEvent.ACTION_DROP).setLocalState(tile).build());
-    }
-
-    private static void assertSound(TablesQuizActivity quiz, int sound) {
-        assertEquals(DataSource.toDataSource("android.resource://in.lorviren.MathTables/" + sound),
-                shadowOf(quiz.soundplayer).getDataSource());
     }
 
     private static String table(TablesQuizActivity quiz) {
@@ -115,7 +108,7 @@ public class TablesQuizTest {
         TablesQuizActivity quiz = quiz();
         TextView tile = tile(quiz, 3);
         drop(tile, slot(quiz, 3));
-        assertSound(quiz, R.raw.block_sound);
+        Screens.assertSound(quiz.soundplayer, R.raw.block_sound);
         assertEquals("3", slot(quiz, 3).getText().toString());
         assertEquals("", tile.getText().toString());
         assertEquals(1, quiz.nextvalue);
@@ -126,7 +119,7 @@ public class TablesQuizTest {
         TablesQuizActivity quiz = quiz();
         TextView four = tile(quiz, 4);
         drop(four, slot(quiz, 3));
-        assertSound(quiz, R.raw.bell);
+        Screens.assertSound(quiz.soundplayer, R.raw.bell);
         assertEquals("", slot(quiz, 3).getText().toString());
         assertEquals("4", four.getText().toString());
         assertEquals(0, quiz.nextvalue);
