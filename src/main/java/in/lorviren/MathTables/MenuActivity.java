@@ -49,19 +49,22 @@ public class MenuActivity extends Activity implements OnClickListener {
 		testquiz = (Button) findViewById(R.id.testquiz);
 		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
-		// On a first launch these defaults ask for a rating: rateStart is true, and day stays 0
-		// until "later" stores a day of the year.
+		// On a first launch these defaults ask for a rating: rateStart is true, and no day is
+		// stored until "later" stores a day of the year.
 		rateStart = settings.getBoolean("rateStart", true);
 		textViewDay = settings.getInt("day", 0);
 
 		Time now = new Time(Time.getCurrentTimezone());
 		now.setToNow();
 		// yearDay counts from 0 at 1 January. Example: "later" pressed on day 40 stores 40. On day
-		// 42 the difference is 2, and the prompt comes back.
+		// 42 the difference is 2, and the prompt comes back. A day before the stored one is in
+		// the next year.
 		int currentYearDay = now.yearDay;
+		if (currentYearDay < textViewDay)
+			currentYearDay += 365;
 
 		// ask for a rating again once two days have passed since "later"
-		if ((currentYearDay - textViewDay) >= 2)
+		if (settings.contains("day") && (currentYearDay - textViewDay) >= 2)
 			rateStart = true;
 
 		sharebutton.setOnClickListener(new OnClickListener() {
@@ -278,9 +281,11 @@ public class MenuActivity extends Activity implements OnClickListener {
 		no.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// "no" and "rate" only clear the flag. The stored day is left as it was.
+				// "no" and "rate" clear the flag and drop the day of "later", so the prompt
+				// does not come back.
 				SharedPreferences.Editor prefsEditor = settings.edit();
 				prefsEditor.putBoolean("rateStart", false);
+				prefsEditor.remove("day");
 				prefsEditor.commit();
 				dialog1.dismiss();
 				MenuActivity.this.finish();
@@ -296,6 +301,7 @@ public class MenuActivity extends Activity implements OnClickListener {
 
 				SharedPreferences.Editor prefsEditor = settings.edit();
 				prefsEditor.putBoolean("rateStart", false);
+				prefsEditor.remove("day");
 				prefsEditor.commit();
 				dialog1.dismiss();
 			}

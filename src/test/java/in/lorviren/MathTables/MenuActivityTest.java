@@ -121,6 +121,18 @@ public class MenuActivityTest {
     }
 
     @Test
+    public void afterNoOrRateThePromptStaysAway() {
+        int[] buttons = {R.id.btn_no, R.id.btn_rate};
+        for (int button : buttons) {
+            Screens.prefs().edit().putBoolean("rateStart", false).putInt("day", today() - 2).commit();
+            exitThroughPrompt(Screens.launch()).findViewById(button).performClick();
+            MenuActivity again = Screens.launch();
+            again.findViewById(R.id.exit).performClick();
+            assertTrue(again.isFinishing());
+        }
+    }
+
+    @Test
     public void cancellingThePromptWritesNothing() {
         MenuActivity menu = Screens.launch();
         exitThroughPrompt(menu).cancel();
