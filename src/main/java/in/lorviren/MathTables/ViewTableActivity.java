@@ -111,7 +111,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 		home.setOnClickListener(this);
 
 		play = (Button) findViewById(R.id.play);
-		TeleListener teleListener = new TeleListener();
+		teleListener = new TeleListener();
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		// An incoming call stops speech and returns to the menu (see TeleListener).
 		telephonyManager.listen(teleListener, PhoneStateListener.LISTEN_CALL_STATE);
@@ -216,6 +216,9 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 	@Override
 	protected void onPause() {
 		super.onPause();
+		if (cnt != null) {
+			cnt.cancel();
+		}
 		if (tts != null) {
 			tts.stop();
 			tts.shutdown();
@@ -238,11 +241,15 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 			adView.destroy();
 
 		}
+		// A destroyed table no longer answers calls.
+		((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(teleListener,
+				PhoneStateListener.LISTEN_NONE);
 
 		super.onDestroy();
 	}
 
 	AdHandler adHandler;
+	TeleListener teleListener;
 
 	// ********Phone listener for incoming calls**************//
 	class TeleListener extends PhoneStateListener {
@@ -438,8 +445,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 		Shader textShader;
 		int x = 0;
 		// The five loops each step by 5 from a different start, so each loop styles one column
-		// across all ten rows.
-		if (screenheight >= 1000) {
+		// across all ten rows, on every screen height.
 
 			for (int j = 1; j <= 46; j += 5) {
 				tf = Typeface.createFromAsset(getAssets(), "fonts/ARLRDBD.TTF");
@@ -549,8 +555,6 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 				textdynamic[j].setShadowLayer(2.0f, 1.0f, 1.0f,
 						Color.parseColor("#000000"));
 			}
-
-		}
 
 	}
 

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.Locale;
@@ -102,6 +103,16 @@ public class LearningTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h480dp-mdpi")
+    public void aScreenUnderAThousandPixelsHighShowsAndReadsTheTable() {
+        ViewTableActivity table = table(7);
+        assertEquals("28", table.textdynamic[20].getText().toString());
+        table.play.performClick();
+        Screens.idle(0);
+        assertEquals("7 times 1 is 7", spoken());
+    }
+
+    @Test
     public void playReadsARowEveryFourSecondsAndHighlightsIt() {
         ViewTableActivity table = table(7);
         table.play.performClick();
@@ -169,6 +180,16 @@ public class LearningTest {
         assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
         assertEquals(".TablemenuActivity", Screens.startedScreen(table));
         assertTrue(table.isFinishing());
+    }
+
+    @Test
+    public void aClosedTableHearsNoCalls() {
+        ViewTableActivity table = Robolectric.buildActivity(ViewTableActivity.class,
+                new Intent().putExtra("i", 7)).setup().pause().stop().destroy().get();
+        shadowOf(table).getNextStartedActivity();
+        TelephonyManager phone = (TelephonyManager) table.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        assertNull(shadowOf(table).getNextStartedActivity());
     }
 
     @Test
