@@ -50,6 +50,7 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
     Typeface typeface;
     int counter = 0,btncount=0, leftmarg=0, leftmarg1 = 0;
     private AdView adView;
+    CountDownTimer nextRoundTimer;
 
     TableRow row1, row2;
     TextView[] textDynamic;
@@ -128,9 +129,12 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         // The banner and any playing sound are released here because each holds resources beyond
-        // the activity's views.
+        // the activity's views, and a pending new round is called off.
         if (adView != null) {
             adView.destroy();
+        }
+        if (nextRoundTimer != null) {
+            nextRoundTimer.cancel();
         }
         stopmusic();
         super.onDestroy();
@@ -141,6 +145,10 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
 
     public void random() {
         AdHandler adhandler= new AdHandler();
+        // The last round's banner is released before it is replaced.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView=new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getResources().getString(R.string.Ad_Unit_Id));
@@ -407,7 +415,7 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
                         LoadGif();
                         // Only onFinish matters: after 1.5 s the round is rebuilt, and nextvalue()
                         // hides the star and re-enables the buttons.
-                        new CountDownTimer( 1500, 1000 ) {
+                        nextRoundTimer = new CountDownTimer( 1500, 1000 ) {
                             @Override
                             public void onTick( long l ) {
 
