@@ -171,9 +171,12 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
 
     @Override
     protected void onDestroy() {
-        // Release the sound player so that it does not outlive the activity.
+        // Release the sound player and the banner so that they do not outlive the activity.
         onebool = false;
         stopmusic();
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -320,7 +323,10 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
 
         stars.setVisibility(View.GONE);
         // A new banner is created for every table, and the container is emptied first so that only
-        // one banner is shown.
+        // one banner is shown. The old banner is released first.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getResources().getString(R.string.Ad_Unit_Id));
@@ -826,6 +832,10 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
                 table.removeAllViews();
                 optiontable.removeAllViews();
                 tablenum++;
+                // Like Next, the advance wraps from table 20 back to 1.
+                if (tablenum > 20) {
+                    tablenum = 1;
+                }
                 reletivecontainer.startAnimation(slidein);
                 next();
                 isLoaded = false;
