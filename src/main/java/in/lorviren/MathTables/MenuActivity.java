@@ -39,14 +39,14 @@ public class MenuActivity extends Activity implements OnClickListener {
 		sharedPrefsManager = new SharedPrefsManager(this);
 		sharedPrefsManager.IncrementTotalLaunches();
 
-		learnig = (Button) findViewById(R.id.Learning);
-		puzzle = (Button) findViewById(R.id.puzzle);
+		learnig = findViewById(R.id.Learning);
+		puzzle = findViewById(R.id.puzzle);
 
-		about = (Button) findViewById(R.id.about);
-		exit = (Button) findViewById(R.id.exit);
-		moreapps = (Button) findViewById(R.id.freeapp);
-		sharebutton = (Button) findViewById(R.id.share);
-		testquiz = (Button) findViewById(R.id.testquiz);
+		about = findViewById(R.id.about);
+		exit = findViewById(R.id.exit);
+		moreapps = findViewById(R.id.freeapp);
+		sharebutton = findViewById(R.id.share);
+		testquiz = findViewById(R.id.testquiz);
 		settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
 		// On a first launch these defaults ask for a rating: rateStart is true, and no day is
@@ -149,17 +149,17 @@ public class MenuActivity extends Activity implements OnClickListener {
 
 				dialog.setContentView(R.layout.abut);
 
-				ImageView fruitandveg = (ImageView) dialog.findViewById(R.id.fruitandveg);
-				ImageView kidsplay = (ImageView) dialog.findViewById(R.id.kidsplay);
-				ImageView wordbookplus = (ImageView) dialog.findViewById(R.id.wordbookplus);
-				ImageView animalsandbirds = (ImageView) dialog.findViewById(R.id.animalsandbirds);
-				ImageView shapes = (ImageView) dialog.findViewById(R.id.shapes);
-				ImageView wordbook = (ImageView) dialog.findViewById(R.id.wordbook);
+				ImageView fruitandveg = dialog.findViewById(R.id.fruitandveg);
+				ImageView kidsplay = dialog.findViewById(R.id.kidsplay);
+				ImageView wordbookplus = dialog.findViewById(R.id.wordbookplus);
+				ImageView animalsandbirds = dialog.findViewById(R.id.animalsandbirds);
+				ImageView shapes = dialog.findViewById(R.id.shapes);
+				ImageView wordbook = dialog.findViewById(R.id.wordbook);
 
-				ImageView drawingtime = (ImageView) dialog.findViewById(R.id.drawingtime);
-				ImageView mathbook = (ImageView) dialog.findViewById(R.id.mathbook);
+				ImageView drawingtime = dialog.findViewById(R.id.drawingtime);
+				ImageView mathbook = dialog.findViewById(R.id.mathbook);
 
-				ImageView dialognxt = (ImageView) dialog.findViewById(R.id.clear_popup);
+				ImageView dialognxt = dialog.findViewById(R.id.clear_popup);
 
 				fruitandveg.setOnClickListener(new OnClickListener() {
 
@@ -274,9 +274,9 @@ public class MenuActivity extends Activity implements OnClickListener {
 		dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		dialog1.setContentView(R.layout.rate_popup);
-		Button rate = (Button) dialog1.findViewById(R.id.btn_rate);
-		Button later = (Button) dialog1.findViewById(R.id.btn_later);
-		Button no = (Button) dialog1.findViewById(R.id.btn_no);
+		Button rate = dialog1.findViewById(R.id.btn_rate);
+		Button later = dialog1.findViewById(R.id.btn_later);
+		Button no = dialog1.findViewById(R.id.btn_no);
 
 		no.setOnClickListener(new OnClickListener() {
 			@Override

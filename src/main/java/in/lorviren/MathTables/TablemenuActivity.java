@@ -42,9 +42,9 @@ public class TablemenuActivity extends Activity implements OnClickListener,Anima
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tablemenu);
 		adHandler = new AdHandler();
-		table=(TableLayout)findViewById(R.id.container);
-		popauplayout=(RelativeLayout)findViewById(R.id.popup_layout);
-        home=(Button)findViewById(R.id.home);
+		table=findViewById(R.id.container);
+		popauplayout=findViewById(R.id.popup_layout);
+        home=findViewById(R.id.home);
         home.setOnClickListener(this);
 		animSideDown= AnimationUtils.loadAnimation(getApplicationContext(),R.anim.slidein);
 		animSideDown.setAnimationListener(this);
@@ -54,7 +54,7 @@ public class TablemenuActivity extends Activity implements OnClickListener,Anima
 		adView.setAdSize(AdSize.BANNER);
 		String Ad_UnitId = getResources().getString(R.string.Ad_Unit_Id);
 		adView.setAdUnitId(Ad_UnitId);
-		LinearLayout linearlayout_add = (LinearLayout)findViewById(R.id.linearLayout_add);
+		LinearLayout linearlayout_add = findViewById(R.id.linearLayout_add);
 		linearlayout_add.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		// Start loading the ad in the background.

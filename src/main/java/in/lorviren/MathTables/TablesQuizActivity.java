@@ -82,9 +82,9 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
         adHandler = new AdHandler();
 
         handler = new Handler(this.getMainLooper());
-        topShadow = (RelativeLayout) findViewById(R.id.top_shadow);
-        bottom_table = (RelativeLayout) findViewById(R.id.table_bottom);
-        stars = (ImageView) findViewById(R.id.stars);
+        topShadow = findViewById(R.id.top_shadow);
+        bottom_table = findViewById(R.id.table_bottom);
+        stars = findViewById(R.id.stars);
         CheckTab();
 
         screenheight = getWindowManager().getDefaultDisplay().getHeight();
@@ -93,13 +93,13 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
         Log.e(TAG, "SCreen Height " + screenheight + " width = " + screenwidth);
         settings = getSharedPreferences(PREFS_NAME, 0);
 
-        next = (Button) findViewById(R.id.next);
-        home = (Button) findViewById(R.id.home);
-        previous = (Button) findViewById(R.id.previous);
-        hint = (Button) findViewById(R.id.hint);
+        next = findViewById(R.id.next);
+        home = findViewById(R.id.home);
+        previous = findViewById(R.id.previous);
+        hint = findViewById(R.id.hint);
         home.setOnClickListener(this);
         hint.setOnClickListener(this);
-        reletivecontainer = (RelativeLayout) findViewById(R.id.relativecontainer);
+        reletivecontainer = findViewById(R.id.relativecontainer);
 
         tablenum = 1;
 
@@ -225,7 +225,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
 
         params.setMargins(paddingLeft, 0, 0, 0);
 
-        optiontable = (TableLayout) findViewById(R.id.optiontable);
+        optiontable = findViewById(R.id.optiontable);
         optionrow = new TableRow[2];
 
         for (int i = 0; i < optionrow.length; i++) {
@@ -331,7 +331,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getResources().getString(R.string.Ad_Unit_Id));
 
-        LinearLayout lLayout = (LinearLayout) findViewById(R.id.linearLayout_add);
+        LinearLayout lLayout = findViewById(R.id.linearLayout_add);
         lLayout.removeAllViews();
         lLayout.addView(adView);
 
@@ -354,7 +354,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
         viewtext = new TextView[11];
 
         counter = -1;
-        table = (TableLayout) findViewById(R.id.table_main);
+        table = findViewById(R.id.table_main);
         row = new TableRow[10];
 
         rowHeight = CalculateBounds();
@@ -728,7 +728,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.table_quiz_hint);
 
-        Button cancel = (Button) dialog.findViewById(R.id.cancel);
+        Button cancel = dialog.findViewById(R.id.cancel);
 
         cancel.setOnClickListener(new View.OnClickListener() {
 

@@ -104,13 +104,13 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 		screenheight = getWindowManager().getDefaultDisplay().getHeight();
 		screenwidth = getWindowManager().getDefaultDisplay().getWidth();
 
-          topShadow = (RelativeLayout) findViewById(R.id.top_shadow);
-          bottom_table=(RelativeLayout)findViewById(R.id.table_bottom);
+          topShadow = findViewById(R.id.top_shadow);
+          bottom_table=findViewById(R.id.table_bottom);
 
-		home = (Button) findViewById(R.id.home);
+		home = findViewById(R.id.home);
 		home.setOnClickListener(this);
 
-		play = (Button) findViewById(R.id.play);
+		play = findViewById(R.id.play);
 		teleListener = new TeleListener();
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
 		// An incoming call stops speech and returns to the menu (see TeleListener).
@@ -143,12 +143,12 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 		});
 
 		// spinner
-		spinner = (Spinner) findViewById(R.id.setting);
+		spinner = findViewById(R.id.setting);
 
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getResources().getString(R.string.Ad_Unit_Id));
-		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout_add);
+		LinearLayout layout = findViewById(R.id.linearLayout_add);
 		layout.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -323,7 +323,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 		viewtext = new TextView[11];
 
 		counter = 10;
-		table = (TableLayout) findViewById(R.id.table_main);
+		table = findViewById(R.id.table_main);
 		row = new TableRow[10];
 
 

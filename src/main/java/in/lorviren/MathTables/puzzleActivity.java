@@ -61,13 +61,13 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
 
         setContentView( R.layout.puzzleview );
 
-        correct_anim = (ImageView) findViewById( R.id.correct_anim_view );
-        correct_image = (ImageView) findViewById( R.id.correct_image );
+        correct_anim = findViewById( R.id.correct_anim_view );
+        correct_image = findViewById( R.id.correct_image );
 
 
-        table = (TableLayout) findViewById( R.id.container );
-        reltive = (RelativeLayout) findViewById( R.id.relativelayout );
-        popauplayout = (RelativeLayout) findViewById( R.id.popup_layout );
+        table = findViewById( R.id.container );
+        reltive = findViewById( R.id.relativelayout );
+        popauplayout = findViewById( R.id.popup_layout );
 
 
         // Both rows are created once here and reused; each round only swaps their children.
@@ -79,18 +79,18 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
         row2.setHorizontalGravity( Gravity.CENTER );
         table.addView( row2 );
 
-        text1 = (TextView) findViewById( R.id.textView1 );
-        textView5 = (TextView) findViewById( R.id.textView5 );
+        text1 = findViewById( R.id.textView1 );
+        textView5 = findViewById( R.id.textView5 );
 
-        text2 = (TextView) findViewById( R.id.textView3 );
-        textview2 = (TextView) findViewById( R.id.textView2 );
-        textview4 = (TextView) findViewById( R.id.textView4 );
+        text2 = findViewById( R.id.textView3 );
+        textview2 = findViewById( R.id.textView2 );
+        textview4 = findViewById( R.id.textView4 );
 
-        hint = (Button) findViewById( R.id.previous );
-        home = (Button) findViewById( R.id.home );
+        hint = findViewById( R.id.previous );
+        home = findViewById( R.id.home );
         hint.setOnClickListener( this );
         home.setOnClickListener( this );
-        next = (Button) findViewById( R.id.next );
+        next = findViewById( R.id.next );
         screenheight = getWindowManager().getDefaultDisplay().getHeight();
         screenwidth = getWindowManager().getDefaultDisplay().getWidth();
         next.setOnClickListener( new View.OnClickListener() {
