@@ -38,7 +38,7 @@ import java.util.Locale;
 
 /**
  * Shows the multiplication table of the number passed in the "i" extra as ten rows of five cells
- * (i, "x", multiplier, "=", product) and can read the rows aloud one at a time on a timer.
+ * (tablenum, "x", multiplier, "=", product) and can read the rows aloud one at a time on a timer.
  */
 public class ViewTableActivity extends Activity implements View.OnClickListener,
 		TextToSpeech.OnInitListener {
@@ -46,7 +46,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 	private final String TAG = "ViewTableActivity";
 	RelativeLayout topShadow;
 	Spinner spinner;
-	CountDownTimer cnt;
+	CountDownTimer readingTimer;
 	Button play, home;
 	private AdView adView;
 	TextView[] textdynamic;
@@ -56,20 +56,20 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 	 * Multiplicand from the launching intent. It fills the first column and is used for every
 	 * product.
 	 */
-	int i;
+	int tablenum;
 	String result;
 	boolean onebool = true;
-	boolean bool = true;
+	boolean rowsLeft = true;
 	/**
 	 * Running multiplier used while the table is filled. It must be 0 before genratetable runs, so
 	 * the third column counts 1..10.
 	 */
 	int m = 0;
 	/**
-	 * Index offset of the current row's first cell (0, 5, ..., 45). Cell t+1 is the first cell of
-	 * row t/5.
+	 * Index offset of the current row's first cell (0, 5, ..., 45). Cell rowStart+1 is the first
+	 * cell of row rowStart/5.
 	 */
-	int t = 0;
+	int rowStart = 0;
 	/**
 	 * Rows still to be read aloud. The row being read is totalRows - counter, so 10 means row 0.
 	 */
@@ -77,7 +77,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 	/**
 	 * True while idle (play icon shown) and false while the timer is reading rows.
 	 */
-	boolean playing = true;
+	boolean idle = true;
 	public static boolean sound = true;
 	int screenheight, screenwidth;
 	int textHeight = 25;
@@ -124,19 +124,19 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 			public void onClick(View v) {
 
 				CalculateBounds();
-				Log.e(TAG, "playing is " + playing);
-				// Pausing only cancels the timer. counter and t are kept, so the next press
+				Log.e(TAG, "idle is " + idle);
+				// Pausing only cancels the timer. counter and rowStart are kept, so the next press
 				// resumes at the following row instead of row 0.
-				if (playing) {
+				if (idle) {
 
 					play.setBackgroundResource(R.drawable.pause);
-					againStartGPSAndSendFile();
-					playing = false;
+					startReading();
+					idle = false;
 
 				} else {
 					play.setBackgroundResource(R.drawable.play);
-					cnt.cancel();
-					playing = true;
+					readingTimer.cancel();
+					idle = true;
 				}
 
 			}
@@ -157,7 +157,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 		adView.loadAd(adRequest);
 
 		Bundle bnd = getIntent().getExtras();
-		i = bnd.getInt("i");
+		tablenum = bnd.getInt("i");
 
 		tts = new TextToSpeech(this, this);
 		tts.setSpeechRate(0.72f);
@@ -216,8 +216,8 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (cnt != null) {
-			cnt.cancel();
+		if (readingTimer != null) {
+			readingTimer.cancel();
 		}
 		if (tts != null) {
 			tts.stop();
@@ -348,27 +348,27 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 		}
 
 		// Cells are 1-based (index 0 unused). Cell j goes in row (j-1)/5, and (j-1)%5 gives its
-		// column: 0 = i, 1 = "x", 2 = multiplier, 3 = "=", 4 = product.
+		// column: 0 = tablenum, 1 = "x", 2 = multiplier, 3 = "=", 4 = product.
 		textdynamic = new TextView[51];
-		TableRow.LayoutParams k_left;
+		TableRow.LayoutParams cellParams;
 
 		if (screenheight >= 1000) {
 			if (screenwidth > 950) {
-				k_left = new TableRow.LayoutParams(
+				cellParams = new TableRow.LayoutParams(
 						TableRow.LayoutParams.WRAP_CONTENT, rowHeight);	
-				k_left.setMargins(0, 0, 0, 0);
+				cellParams.setMargins(0, 0, 0, 0);
 			} else {
 				
-				k_left = new TableRow.LayoutParams(
+				cellParams = new TableRow.LayoutParams(
 						TableRow.LayoutParams.WRAP_CONTENT, rowHeight);
-				k_left.setMargins(0, 0, 0, 0);
+				cellParams.setMargins(0, 0, 0, 0);
 				
 			}
 		} else {
 		
-			k_left = new TableRow.LayoutParams(
+			cellParams = new TableRow.LayoutParams(
 					TableRow.LayoutParams.WRAP_CONTENT, rowHeight);
-			k_left.setMargins(0, 0, 0, 0);
+			cellParams.setMargins(0, 0, 0, 0);
 			
 		}
 
@@ -388,37 +388,37 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 
 				textdynamic[j].setId(j);
 				if (j <= 5) {
-					row[0].addView(textdynamic[j], k_left);
+					row[0].addView(textdynamic[j], cellParams);
 								}
 
 				else if (j >= 6 && j <= 10) {
-					row[1].addView(textdynamic[j], k_left);
+					row[1].addView(textdynamic[j], cellParams);
 										
 
 				} else if (j >= 11 && j <= 15) {
-					row[2].addView(textdynamic[j], k_left);
+					row[2].addView(textdynamic[j], cellParams);
 				
 
 				} else if (j >= 16 && j <= 20) {
-					row[3].addView(textdynamic[j], k_left);
+					row[3].addView(textdynamic[j], cellParams);
 							
 				} else if (j >= 21 && j <= 25) {
-					row[4].addView(textdynamic[j], k_left);
+					row[4].addView(textdynamic[j], cellParams);
 							
 				} else if (j >= 26 && j <= 30) {
-					row[5].addView(textdynamic[j], k_left);
+					row[5].addView(textdynamic[j], cellParams);
 							
 				} else if (j >= 31 && j <= 35) {
-					row[6].addView(textdynamic[j], k_left);
+					row[6].addView(textdynamic[j], cellParams);
 														
 				} else if (j >= 36 && j <= 40) {
-					row[7].addView(textdynamic[j], k_left);
+					row[7].addView(textdynamic[j], cellParams);
 														
 				} else if (j >= 41 && j <= 45) {
-					row[8].addView(textdynamic[j], k_left);
+					row[8].addView(textdynamic[j], cellParams);
 				
 				} else {
-					row[9].addView(textdynamic[j], k_left);
+					row[9].addView(textdynamic[j], cellParams);
 				
 
 				}
@@ -452,7 +452,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 				textdynamic[j].setTypeface(tf, Typeface.NORMAL);
 				textdynamic[j].setShadowLayer(2.0f, 1.0f, 1.0f,
 						Color.parseColor("#000000"));
-				textdynamic[j].setText(String.valueOf(i));
+				textdynamic[j].setText(String.valueOf(tablenum));
 				textShader = new LinearGradient(0, 0, 0,
 						Utils.GetPxFromDp(35), getResources().getColor(
 								R.color.gradientUpper), getResources()
@@ -547,10 +547,10 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 				textdynamic[j].setPadding(Utils.GetPxFromDp(5),
 						Utils.GetPxFromDp(0), Utils.GetPxFromDp(5),
 						Utils.GetPxFromDp(0));
-				// x runs 1..10 down the rows. For example, with i = 7 the fourth row's product
+				// x runs 1..10 down the rows. For example, with tablenum = 7 the fourth row's product
 				// cell (20) shows "28".
 				x = x + 1;
-				result = String.valueOf((i) * x);
+				result = String.valueOf(tablenum * x);
 				textdynamic[j].setText(result);
 				textdynamic[j].setShadowLayer(2.0f, 1.0f, 1.0f,
 						Color.parseColor("#000000"));
@@ -560,7 +560,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 
 	public void ActionStartsHere() {
 
-		againStartGPSAndSendFile();
+		startReading();
 
 	}
 
@@ -568,13 +568,13 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 	 * A counter of 0 or less (onFinish sets -1) means the last run finished, so reading restarts
 	 * from row 0 and the last row's highlight is cleared.
 	 */
-	public void againStartGPSAndSendFile() {
+	public void startReading() {
 
 		if (counter <= 0) {
 
 			counter = 10;
-			t = 0;
-			bool = true;
+			rowStart = 0;
+			rowsLeft = true;
 			row[9].setBackgroundResource(0);
 		}
 
@@ -589,7 +589,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 
 			// One 4000 ms tick per remaining row plus 1000 ms of slack. A full run of 10 rows is
 			// 41000 ms.
-			cnt = new CountDownTimer(counter * countInterval + 1000,
+			readingTimer = new CountDownTimer(counter * countInterval + 1000,
 					countInterval) {
 				@Override
 				public void onTick(long millisUntilFinished) {
@@ -599,22 +599,22 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 
 					// Once all rows are read, later ticks do nothing.
 					if (counter == 0) {
-						bool = false;
+						rowsLeft = false;
 						row[9].setBackgroundDrawable(null);
 					}
 
-					if (bool) {
+					if (rowsLeft) {
 
 						String sp = "";
 
 						// Reads only the odd cells (number, multiplier, product) and puts words
 						// where "x" and "=" sit. soundtype 1 gives "7 times 3 is 21"; otherwise it
 						// gives "7 into 3 equals to 21".
-						for (int j = t + 1; j <= t + 5; j += 2) {
+						for (int j = rowStart + 1; j <= rowStart + 5; j += 2) {
 
 							sp = sp + textdynamic[j].getText().toString();
 
-							if (j == (t + 1)) {
+							if (j == (rowStart + 1)) {
 
 								if (TablemenuActivity.soundtype == 1) {
 									sp = sp + " times ";
@@ -622,7 +622,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 									sp = sp + " into ";
 								}
 
-							} else if (j == (t + 3)) {
+							} else if (j == (rowStart + 3)) {
 								if (TablemenuActivity.soundtype == 1) {
 									sp = sp + " is ";
 								} else {
@@ -646,13 +646,13 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 
 						speakOut();
 
-						t = t + 5;
+						rowStart = rowStart + 5;
 
-						// After the tenth row t is 50, past the last row start of 45, so reading
+						// After the tenth row rowStart is 50, past the last row start of 45, so reading
 						// stops.
-						if (t > 45) {
+						if (rowStart > 45) {
 
-							bool = false;
+							rowsLeft = false;
 						}
 
 						counter--;
@@ -667,18 +667,18 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 					Log.e(TAG, "On Finish Called");
 
 					// Setting counter to -1 makes the next play press start from row 0 again.
-					t = 0;
-					bool = true;
+					rowStart = 0;
+					rowsLeft = true;
 					counter = -1;
 					row[9].setBackgroundResource(0);
 					play.setBackgroundResource(R.drawable.play);
-					playing = true;
+					idle = true;
 
 				}
 
 			};
 
-			cnt.start();
+			readingTimer.start();
 
 		} catch (Exception e) {
 
@@ -768,9 +768,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 		}
 
 		Log.e(TAG, " white space = " + (height - bottomTableHeight- topShadowHeight) + " topShadow = " + topShadowHeight + " bottomShadow = " + bottomTableHeight);
-		int hight = (height - topShadowHeight- bottomTableHeight);
-
-		return hight;
+		return height - topShadowHeight - bottomTableHeight;
 	}
 
 	/**
@@ -778,8 +776,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 	 */
 	void CheckTab() {
 
-		int font = Utils.GetPxFromDp(12);
-		if (font < 20) {
+		if (Utils.GetPxFromDp(12) < 20) {
 			textHeight = Utils.GetPxFromDp(30);
 			marginLarge = 50;
 			marginSmall = 22;
