@@ -50,7 +50,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
     RelativeLayout reletivecontainer;
     Typeface tf;
     int counter;
-    String result, secondresult;
+    String result;
     Animation zoomin, slidein;
     private int rowHeight;
     int m = 0, nextvalue = 0;
@@ -91,7 +91,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
         screenwidth = getWindowManager().getDefaultDisplay().getWidth();
 
         Log.e(TAG, "SCreen Height " + screenheight + " width = " + screenwidth);
-        settings = getSharedPreferences(PREFS_NAME, 0);
+        settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 
         next = findViewById(R.id.next);
         home = findViewById(R.id.home);
@@ -201,7 +201,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
      * Builds the two rows of five draggable option tiles from the current tablenum. It does not
      * clear optiontable, so callers must remove the old rows first.
      */
-    public void test() {
+    public void addOptionTiles() {
         int paddingLeft = 5, paddingBox, paddingBottom, paddingTop, paddingNextValue = 5;
         TableRow.LayoutParams params = null;
 
@@ -209,17 +209,14 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
 
             if (screenwidth > 950) {
 
-                Utils.GetPxFromDp(optionsTextLarge);
                 paddingLeft = Utils.GetPxFromDp(8.0f);
                 paddingNextValue = Utils.GetPxFromDp(10.0f);
                 params = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
             } else {
-                Utils.GetPxFromDp(optionsTextLarge);
                 params = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
             }
         } else {
 
-            Utils.GetPxFromDp(optionsTextLarge);
             params = new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT);
         }
 
@@ -238,8 +235,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
         int m = 0;
         for (int i = 0; i < 10; i++) {
             m++;
-            secondresult = "" + (tablenum * m);
-            generated.add(Integer.valueOf(secondresult));
+            generated.add(tablenum * m);
 
         }
 
@@ -337,12 +333,12 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        adHandler.SetAdListner(adView, "TablesQuizActivity");
+        adHandler.SetAdListner(adView, TAG);
 
         adView.loadAd(adRequest);
 
-        // test() appends the ten products to this list and reads the first ten, so the list must
-        // be emptied before each table.
+        // addOptionTiles() appends the ten products to this list and reads the first ten, so the
+        // list must be emptied before each table.
         generated.clear();
         // A new board starts its count of right drops from 0, also when Next or Previous leaves a
         // board unfinished.
@@ -540,15 +536,14 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
 
                 case DragEvent.ACTION_DROP:
 
-                    View view = (View) event.getLocalState();
-                    TextView vieww = (TextView) v;
-                    TextView beforetext = (TextView) view;
+                    TextView slot = (TextView) v;
+                    TextView tile = (TextView) event.getLocalState();
 
-                    String gettretext = (String) vieww.getText().toString();
+                    String slotText = slot.getText().toString();
                     // The drop counts as correct only when this slot's tag, the expected product
                     // string, equals the dragged tile's text; any other tile plays the bell and
                     // changes nothing.
-                    if (vieww.getTag().equals(beforetext.getText())) {
+                    if (slot.getTag().equals(tile.getText())) {
                         // Sound, counting and the swap share one try block, so an exception from
                         // any step skips the rest, including the swap.
                         try {
@@ -572,18 +567,18 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
 
                             // Swap texts: the slot shows the dropped value and the tile takes
                             // whatever the slot showed before.
-                            vieww.setText(beforetext.getText().toString());
-                            beforetext.setText(gettretext);
-                            vieww.setVisibility(View.VISIBLE);
+                            slot.setText(tile.getText().toString());
+                            tile.setText(slotText);
+                            slot.setVisibility(View.VISIBLE);
                             // After a correct drop the tag becomes the tile's Integer id, which
                             // never equals the tile text, so a filled slot can't be scored a
                             // second time.
-                            vieww.setTag(beforetext.getId());
+                            slot.setTag(tile.getId());
                         } catch (Exception e) {
 
                         }
 
-                    } else if (!vieww.getTag().equals(beforetext.getText())) {
+                    } else if (!slot.getTag().equals(tile.getText())) {
 
                         try {
                             stopmusic();
@@ -715,7 +710,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
         // in place. The zoom-in end is ignored.
         if (animation == slidein) {
 
-            test();
+            addOptionTiles();
 
         }
 
@@ -737,7 +732,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
                 SharedPreferences.Editor editor = settings.edit();
                 // This button is the only place the flag is written; closing the dialog with back
                 // leaves it unset.
-                editor.putBoolean("QUIZ_PLAYED", true);
+                editor.putBoolean(quiz, true);
                 editor.commit();
                 dialog.dismiss();
 
@@ -767,7 +762,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
             @Override
             public void onGlobalLayout() {
                 topShadowHeight = topShadow.getMeasuredHeight();
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     topShadow.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 else
                     topShadow.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -777,7 +772,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
             @Override
             public void onGlobalLayout() {
                 bottomTableHeight = bottom_table.getMeasuredHeight();
-                if (Build.VERSION.SDK_INT >= 16)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
                     bottom_table.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 else
                     bottom_table.getViewTreeObserver().removeGlobalOnLayoutListener(this);
@@ -806,7 +801,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
 
     /**
      * When 12 dp converts to fewer than 20 px, text sizes are taken from dp conversions and the
-     * margins grow. This must run before next() and test() read these fields.
+     * margins grow. This must run before next() and addOptionTiles() read these fields.
      */
     void CheckTab() {
         if (Utils.GetPxFromDp(12.0f) < 20) {
