@@ -160,7 +160,7 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
         linearLayout.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        adhandler.SetAdListner(adView,"puzzleActivity");
+        adhandler.SetAdListner(adView,TAG);
         adView.loadAd(adRequest);
 
 
@@ -188,8 +188,8 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
 
 
         typeface = Typeface.createFromAsset( this.getAssets(), "fonts/ARLRDBD.TTF" );
-        text1.setTypeface( typeface, 0);
-        text2.setTypeface( typeface, 0 );
+        text1.setTypeface( typeface, Typeface.NORMAL );
+        text2.setTypeface( typeface, Typeface.NORMAL );
         text1.setText(String.valueOf(secondValue));
         text2.setText(String.valueOf(firstValue));
 
@@ -240,7 +240,7 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
                         TableRow.LayoutParams params = new TableRow.LayoutParams( Utils.GetPxFromDp(60), Utils.GetPxFromDp(60));
                          params.leftMargin = 20;
                         typeface = Typeface.createFromAsset( this.getAssets(), "fonts/ARLRDBD.TTF" );
-                        textDynamic[i].setTypeface( typeface, 0);
+                        textDynamic[i].setTypeface( typeface, Typeface.NORMAL );
                         textDynamic[i].setText( String.valueOf( options[offSet] ) );
                         textDynamic[i].setBackgroundResource( R.drawable.radius_ );
                         textDynamic[i].setTextColor( getResources().getColor( R.color.optionsTextColor ));
@@ -272,7 +272,7 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
                         TableRow.LayoutParams params = new TableRow.LayoutParams( Utils.GetPxFromDp(60), Utils.GetPxFromDp(60));
                         params.leftMargin = 20;
                         typeface = Typeface.createFromAsset( this.getAssets(), "fonts/ARLRDBD.TTF" );
-                        textDynamic[i].setTypeface( typeface, 0);
+                        textDynamic[i].setTypeface( typeface, Typeface.NORMAL );
                         textDynamic[i].setText( String.valueOf( options[offSet] ) );
                         textDynamic[i].setBackgroundResource( R.drawable.radius_ );
                         textDynamic[i].setTextColor( getResources().getColor( R.color.optionsTextColor ));
@@ -300,7 +300,7 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
                     TableRow.LayoutParams params = new TableRow.LayoutParams( 90, 90 );
 
                     typeface = Typeface.createFromAsset( this.getAssets(), "fonts/ARLRDBD.TTF" );
-                    textDynamic[i].setTypeface( typeface, 0);
+                    textDynamic[i].setTypeface( typeface, Typeface.NORMAL );
                     textDynamic[i].setText( String.valueOf( options[offSet] ) );
                     textDynamic[i].setBackgroundResource( R.drawable.radius_ );
                     textDynamic[i].setTextColor( Color.parseColor( "#ff44b9" ) );
@@ -406,7 +406,7 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
                         soundplayer.start();
 
                         typeface = Typeface.createFromAsset( this.getAssets(), "fonts/ARLRDBD.TTF" );
-                        textView5.setTypeface( typeface, 0);
+                        textView5.setTypeface( typeface, Typeface.NORMAL );
                         // The tapped value moves into textView5 and its cell is cleared; the
                         // wrong-answer timer reads textView5 back to restore the cell.
                         textView5.setText( ((TextView) v).getText().toString() );
@@ -433,9 +433,8 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
                         soundplayer.start();
 
                         typeface = Typeface.createFromAsset( this.getAssets(), "fonts/ARLRDBD.TTF" );
-                        // Style 1 is bold, which sets a wrong pick apart from the normal-weight
-                        // correct one.
-                        textView5.setTypeface( typeface, 1);
+                        // Bold sets a wrong pick apart from the normal-weight correct one.
+                        textView5.setTypeface( typeface, Typeface.BOLD );
                         textView5.setText( ((TextView) v).getText().toString() );
                         v.setBackgroundResource( R.drawable.wrong_image );
                         ((TextView) v).setText( "" );
