@@ -21,7 +21,7 @@ import android.widget.ImageView;
  */
 public class MenuActivity extends Activity implements OnClickListener {
 	Button learnig, about, exit, moreapps, sharebutton, puzzle, testquiz;
-	Dialog dialog, dialog1;
+	Dialog dialog, rateDialog;
 	SharedPrefsManager sharedPrefsManager;
 	SharedPreferences settings;
 	String PREFS_NAME = "shortcut_preff";
@@ -144,8 +144,7 @@ public class MenuActivity extends Activity implements OnClickListener {
 				Window window = dialog.getWindow();
 				window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
-				int grav = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-				window.setGravity(grav);
+				window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 
 				dialog.setContentView(R.layout.abut);
 
@@ -268,15 +267,15 @@ public class MenuActivity extends Activity implements OnClickListener {
 	 * without writing prefs, so it appears again on the next exit.
 	 */
 	void dialog() {
-		dialog1 = new Dialog(this);
+		rateDialog = new Dialog(this);
 
-		dialog1.setCancelable(true);
-		dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		rateDialog.setCancelable(true);
+		rateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		dialog1.setContentView(R.layout.rate_popup);
-		Button rate = dialog1.findViewById(R.id.btn_rate);
-		Button later = dialog1.findViewById(R.id.btn_later);
-		Button no = dialog1.findViewById(R.id.btn_no);
+		rateDialog.setContentView(R.layout.rate_popup);
+		Button rate = rateDialog.findViewById(R.id.btn_rate);
+		Button later = rateDialog.findViewById(R.id.btn_later);
+		Button no = rateDialog.findViewById(R.id.btn_no);
 
 		no.setOnClickListener(new OnClickListener() {
 			@Override
@@ -287,7 +286,7 @@ public class MenuActivity extends Activity implements OnClickListener {
 				prefsEditor.putBoolean("rateStart", false);
 				prefsEditor.remove("day");
 				prefsEditor.commit();
-				dialog1.dismiss();
+				rateDialog.dismiss();
 				MenuActivity.this.finish();
 			}
 		});
@@ -303,7 +302,7 @@ public class MenuActivity extends Activity implements OnClickListener {
 				prefsEditor.putBoolean("rateStart", false);
 				prefsEditor.remove("day");
 				prefsEditor.commit();
-				dialog1.dismiss();
+				rateDialog.dismiss();
 			}
 		});
 
@@ -322,11 +321,11 @@ public class MenuActivity extends Activity implements OnClickListener {
 				textViewDay = now.yearDay;
 				prefsEditor.putInt("day", textViewDay);
 				prefsEditor.commit();
-				dialog1.dismiss();
+				rateDialog.dismiss();
 			}
 		});
 
-		dialog1.show();
+		rateDialog.show();
 
 	}
 

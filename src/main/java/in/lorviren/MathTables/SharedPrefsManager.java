@@ -16,11 +16,11 @@ public class SharedPrefsManager {
     SharedPreferences.Editor editor;
 
     /**
-     * Opens the preferences in private mode (0) and keeps one editor that every setter shares, so
+     * Opens the preferences in private mode and keeps one editor that every setter shares, so
      * each write is followed by a synchronous commit.
      */
     public SharedPrefsManager(Context c) {
-        settings = c.getSharedPreferences(PREFS_NAME, 0);
+        settings = c.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = settings.edit();
     }
 

@@ -52,8 +52,7 @@ public class TablemenuActivity extends Activity implements OnClickListener,Anima
 		animSideup.setAnimationListener(this);
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
-		String Ad_UnitId = getResources().getString(R.string.Ad_Unit_Id);
-		adView.setAdUnitId(Ad_UnitId);
+		adView.setAdUnitId(getResources().getString(R.string.Ad_Unit_Id));
 		LinearLayout linearlayout_add = findViewById(R.id.linearLayout_add);
 		linearlayout_add.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
