@@ -253,7 +253,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
 
             textoption[i] = new TextView(this);
             textoption[i].setTextColor(getResources().getColor(R.color.optionsTextColor));
-            tf = Typeface.createFromAsset(getAssets(), "fonts/" + "ARLRDBD.TTF");
+            tf = Typeface.createFromAsset(getAssets(), "fonts/" + Utils.fontName);
             textoption[i].setTypeface(tf, Typeface.BOLD);
             textoption[i].setGravity(Gravity.CENTER);
 
@@ -287,7 +287,7 @@ public class TablesQuizActivity extends Activity implements View.OnClickListener
             textoption[i] = new TextView(this);
             textoption[i].setTextColor(getResources().getColor(R.color.optionsTextColor));
             textoption[i].setGravity(Gravity.CENTER);
-            tf = Typeface.createFromAsset(getAssets(), "fonts/" + "ARLRDBD.TTF");
+            tf = Typeface.createFromAsset(getAssets(), "fonts/" + Utils.fontName);
             textoption[i].setTypeface(tf, Typeface.BOLD);
 
             textoption[i].setTextSize(optionsTextLarge);

@@ -164,9 +164,6 @@ public class puzzleActivity extends Activity implements View.OnClickListener {
         adView.loadAd(adRequest);
 
 
-        String[] color = new String[]{"#fc58a7", "#fed701", "#99e600", "#632d19","#006600","#51addd"};
-        String randomColor = color[new Random().nextInt( color.length )];
-
         text1.getPaint().setShader( new LinearGradient( 0f, 0f, 0f, Utils.GetPxFromDp(35), getResources().getColor( R.color.gradientUpper ), getResources().getColor( R.color.gradientDown ), Shader.TileMode.CLAMP ) );
 
         textview2.getPaint().setShader( new LinearGradient( 0f, 0f, 0f, Utils.GetPxFromDp(35), getResources().getColor( R.color.gradientPurpleUpper ), getResources().getColor( R.color.gradientPurpleDown ), Shader.TileMode.CLAMP ) );
