@@ -322,7 +322,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 		m = 0;
 		viewtext = new TextView[11];
 
-		counter = 10;
+		counter = totalRows;
 		table = findViewById(R.id.table_main);
 		row = new TableRow[10];
 
@@ -572,7 +572,7 @@ public class ViewTableActivity extends Activity implements View.OnClickListener,
 
 		if (counter <= 0) {
 
-			counter = 10;
+			counter = totalRows;
 			rowStart = 0;
 			rowsLeft = true;
 			row[9].setBackgroundResource(0);
